@@ -1,0 +1,11 @@
+// Stand-in for FML's Mod.
+package cpw.mods.fml.common;
+
+public @interface Mod
+{
+	String modid();
+	
+	@interface EventHandler
+	{
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for FML's FMLPreInitializationEvent.
+package cpw.mods.fml.common.event;
+
+public final class FMLPreInitializationEvent
+{
+}
