@@ -23,8 +23,8 @@ public final class AsyncKiller
 			FMLCommonHandler.instance().bus().register(INSTANCE);
 	}
 	
-	private final TObjectFloatMap<EntityLivingBase> directDamages = new TObjectFloatHashMap();
-	private final TObjectFloatMap<EntityLivingBase> damages = new TObjectFloatHashMap();
+	private final TObjectFloatMap<EntityLivingBase> directDamages = new TObjectFloatHashMap<>();
+	private final TObjectFloatMap<EntityLivingBase> damages = new TObjectFloatHashMap<>();
 	
 	public boolean damage(EntityLivingBase entity, float damage)
 	{
